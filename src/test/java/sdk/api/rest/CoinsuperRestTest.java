@@ -305,7 +305,7 @@ public class CoinsuperRestTest {
     }
 
     @Test
-    public void failuresOnThisSideAreLocalErrorsWithTheirCause() throws Exception {
+    public void failuresOnThisSideAreLocalErrorsAndSettersChangeTheNextRequest() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -318,7 +318,15 @@ public class CoinsuperRestTest {
 
         HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         other.createContext("/", exchange -> {
-            byte[] text = "<html>not the API</html>".getBytes(StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("kline")) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            byte[] text = (path.endsWith("symbolList") ? "<html>not the API</html>" : "{\"result\":[]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, text.length);
             exchange.getResponseBody().write(text);
             exchange.close();
@@ -327,7 +335,11 @@ public class CoinsuperRestTest {
         try {
             client.setRestPort(Integer.toString(other.getAddress().getPort()));
             assertFails("L001", client::getSymbolList);
-            assertEquals(2, warnings.size());
+            assertFails("L001", () -> client.getTickers(SYMBOL));
+            assertEquals(3, warnings.size());
+            client.setReadTimeout(200);
+            assertFails("L002", () -> client.getKline(SYMBOL, 1, RestRequestKlineRange.RANGE_5MIN));
+            assertTrue(warnings.get(3).contains("SocketTimeoutException"));
         } finally {
             other.stop(0);
         }
@@ -351,13 +363,5 @@ public class CoinsuperRestTest {
         assertTrue(requests.get(0).contains("\"data\":{\"num\":\"3\",\"symbol\":\"BTC/USD\"}"));
         assertFalse(requests.get(0).contains("demo-secret-1"));
         assertTrue(replies.get(0).startsWith("{\"code\":\"1000\""));
-    }
-
-    @Test
-    public void settersChangeTheNextRequest() throws Exception {
-        alice.setRestPort("1");
-        assertFails("L002", alice::getSymbolList);
-        alice.setRestPort(Integer.toString(server.port()));
-        assertEquals(SYMBOL, alice.getSymbolList().getResult().get(0).getSymbol());
     }
 }
