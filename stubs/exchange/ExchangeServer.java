@@ -116,13 +116,11 @@ public class ExchangeServer implements HttpHandler {
             Object result = answer(exchange.getRequestURI().getPath(), me, data);
             if (result == null) {
                 status = 404;
+            } else {
+                reply.put("code", "1000");
+                reply.put("msg", "success");
+                reply.put("data", fields("timestamp", System.currentTimeMillis(), "result", result));
             }
-            JSONObject answer = new JSONObject(true);
-            answer.put("timestamp", System.currentTimeMillis());
-            answer.put("result", result);
-            reply.put("code", "1000");
-            reply.put("msg", "success");
-            reply.put("data", answer);
         } catch (Refusal e) {
             reply.put("code", e.code);
             reply.put("msg", e.getMessage());
