@@ -244,9 +244,9 @@ public class ExchangeServer implements HttpHandler {
                 "quantityRemaining", plain(quantity), "amountRemaining", plain(amount), "state", "OPEN", "utcCreate", System.currentTimeMillis(), "owner", me);
         orders.put(order.getLong("orderNo"), order);
 
-        Comparator<BigDecimal> bestFirst = buy ? Comparator.naturalOrder() : Comparator.reverseOrder();
-        List<JSONObject> book = orders.values().stream()
-                .filter(o -> isOpen(o) && o.getString("symbol").equals(symbol) && !o.getString("action").equals(action))
+        String otherSide = buy ? "SELL" : "BUY";
+        Comparator<BigDecimal> bestFirst = bestFirst(otherSide);
+        List<JSONObject> book = resting(symbol, otherSide)
                 .sorted(Comparator.comparing((JSONObject o) -> o.getBigDecimal("priceLimit"), bestFirst).thenComparing(o -> o.getLong("orderNo")))
                 .collect(Collectors.toList());
         int quantityScale = symbols.get(symbol).getIntValue("quantityScale");
@@ -328,10 +328,8 @@ public class ExchangeServer implements HttpHandler {
 
     /** The symbol's resting orders of one side summed per price, best price first, at most num levels. */
     private List<JSONObject> levels(String symbol, String action, int num) {
-        Comparator<BigDecimal> bestFirst = "BUY".equals(action) ? Comparator.reverseOrder() : Comparator.naturalOrder();
-        Map<BigDecimal, BigDecimal> levels = new TreeMap<>(bestFirst);
-        orders.values().stream().filter(o -> isOpen(o) && o.getString("symbol").equals(symbol) && o.getString("action").equals(action))
-                .forEach(o -> levels.merge(o.getBigDecimal("priceLimit"), o.getBigDecimal("quantityRemaining"), BigDecimal::add));
+        Map<BigDecimal, BigDecimal> levels = new TreeMap<>(bestFirst(action));
+        resting(symbol, action).forEach(o -> levels.merge(o.getBigDecimal("priceLimit"), o.getBigDecimal("quantityRemaining"), BigDecimal::add));
         return levels.entrySet().stream().limit(num).map(e -> fields("limitPrice", plain(e.getKey()), "quantity", plain(e.getValue())))
                 .collect(Collectors.toList());
     }
@@ -372,6 +370,16 @@ public class ExchangeServer implements HttpHandler {
     private static JSONObject dealView(JSONObject deal, String side) {
         return fields("dealNo", deal.get("dealNo"), "orderNo", deal.get(side), "symbol", deal.get("symbol"), "action", side,
                 "price", deal.get("price"), "quantity", deal.get("quantity"), "utcDeal", deal.get("utcDeal"));
+    }
+
+    /** The symbol's open orders of one side, in the order they came. */
+    private Stream<JSONObject> resting(String symbol, String action) {
+        return orders.values().stream().filter(o -> isOpen(o) && o.getString("symbol").equals(symbol) && o.getString("action").equals(action));
+    }
+
+    /** Price order of one side of the book: bids highest first, asks lowest first. */
+    private static Comparator<BigDecimal> bestFirst(String action) {
+        return "BUY".equals(action) ? Comparator.reverseOrder() : Comparator.naturalOrder();
     }
 
     private Stream<JSONObject> mine(String me) {
