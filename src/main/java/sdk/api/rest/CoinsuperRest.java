@@ -13,6 +13,7 @@ import javax.validation.constraints.NotNull;
 import sdk.api.rest.common.RestCommonUtil;
 import sdk.api.rest.exception.CoinsuperApiLocalException;
 import sdk.api.rest.exception.CoinsuperApiRestLocalErrorCode;
+import sdk.api.rest.gateway.ApiRestEndpoints;
 import sdk.api.rest.gateway.RestApiRequestHandler;
 import sdk.api.rest.vo.external.request.RestPlaceBatchOrderParam;
 import sdk.api.rest.vo.internal.request.RestBatchCancelOrderReq;
@@ -112,7 +113,7 @@ public class CoinsuperRest {
         if (RestCommonUtil.isNotEmpty(currencyList)) {
             req.setCurrencyList(String.join(",", currencyList));
         }
-        String url = "/api/v1/asset/userAssetInfo";
+        String url = ApiRestEndpoints.USER_ASSET_INFO;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestUserAssetInfoData>>(){});
     }
@@ -127,7 +128,7 @@ public class CoinsuperRest {
         }
         req.setSymbol(symbol);
         req.setNum(Integer.toString(num));
-        String url = "/api/v1/market/orderBook";
+        String url = ApiRestEndpoints.MARKET_ORDER_BOOK;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestOrderBookData>>(){});
     }
@@ -145,7 +146,7 @@ public class CoinsuperRest {
         }
         req.setSymbol(symbol);
         req.setNum(Integer.toString(num));
-        String url = "/api/v1/market/kline";
+        String url = ApiRestEndpoints.MARKET_KLINE;
 
         return this.callRestApi(req, url,  new TypeReference<RestResponse<RestKlineData>>() {});
     }
@@ -158,14 +159,14 @@ public class CoinsuperRest {
             throw new CoinsuperApiLocalException(CoinsuperApiRestLocalErrorCode.API_REQUEST_DATA_PARAMS_INVALID);
         }
         req.setSymbol(symbol);
-        String url = "/api/v1/market/tickers";
+        String url = ApiRestEndpoints.MARKET_TICKERS;
 
         return this.callRestApi(req, url,  new TypeReference<RestResponse<RestTickersData>> () {});
     }
 
     public RestSymbolListData getSymbolList() {
         RestSymbolListReq req = new RestSymbolListReq();
-        String url = "/api/v1/market/symbolList";
+        String url = ApiRestEndpoints.SYMBOL_LIST;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestSymbolListData>>() {});
     }
@@ -180,7 +181,7 @@ public class CoinsuperRest {
         req.setAmount("0");
         // clientOrderId is optional and is forwarded even when null.
         req.setClientOrderId(clientOrderId);
-        String url = "/api/v1/order/buy";
+        String url = ApiRestEndpoints.ORDER_BUY;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestPlaceOrderData>>() {});
     }
@@ -195,7 +196,7 @@ public class CoinsuperRest {
         req.setPriceLimit("0");
         req.setQuantity("0");
         req.setClientOrderId(clientOrderId);
-        String url = "/api/v1/order/buy";
+        String url = ApiRestEndpoints.ORDER_BUY;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestPlaceOrderData>>() {});
     }
@@ -209,7 +210,7 @@ public class CoinsuperRest {
         // A limit sell sends amount "0", matching the limit buy.
         req.setAmount("0");
         req.setClientOrderId(clientOrderId);
-        String url = "/api/v1/order/sell";
+        String url = ApiRestEndpoints.ORDER_SELL;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestPlaceOrderData>>() {});
 
@@ -226,7 +227,7 @@ public class CoinsuperRest {
         req.setAmount("0");
         req.setPriceLimit("0");
         req.setClientOrderId(clientOrderId);
-        String url = "/api/v1/order/sell";
+        String url = ApiRestEndpoints.ORDER_SELL;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestPlaceOrderData>>() {});
     }
@@ -234,7 +235,7 @@ public class CoinsuperRest {
     public RestCancelOrderData cancelOrder(@NotBlank String orderNo) {
         RestCancelOrderReq req = new RestCancelOrderReq();
         req.setOrderNo(orderNo);
-        String url = "/api/v1/order/cancel";
+        String url = ApiRestEndpoints.ORDER_CANCEL;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestCancelOrderData>>() {});
 
@@ -272,7 +273,7 @@ public class CoinsuperRest {
 
         RestBatchCancelOrderReq req = new RestBatchCancelOrderReq();
         req.setOrderNoList(orderNoListStr);
-        String url = "/api/v1/order/batchCancel";
+        String url = ApiRestEndpoints.ORDER_BATCH_CANCEL;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestBatchCancelByOrderNoListData>>() {});
     }
@@ -288,7 +289,7 @@ public class CoinsuperRest {
 
         RestBatchCancelOrderReq req = new RestBatchCancelOrderReq();
         req.setClientOrderIdList(clientOrderIdListStr);
-        String url = "/api/v1/order/batchCancel";
+        String url = ApiRestEndpoints.ORDER_BATCH_CANCEL;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestBatchCancelByClientOrderIdListData>>() {});
     }
@@ -302,7 +303,7 @@ public class CoinsuperRest {
 
         RestQueryOrderListReq req = new RestQueryOrderListReq();
         req.setOrderNoList(orderNoListStr);
-        String url = "/api/v1/order/list";
+        String url = ApiRestEndpoints.ORDER_LIST;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestQueryOrderListByOrderNoListData>>() {});
     }
@@ -317,7 +318,7 @@ public class CoinsuperRest {
         RestQueryOrderListReq req = new RestQueryOrderListReq();
         req.setClientOrderIdList(clientOrderIdListStr);
         // Lookup by client order id uses a separate endpoint from lookup by order number.
-        String url = "/api/v1/order/clList";
+        String url = ApiRestEndpoints.ORDER_CL_LIST;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestQueryOrderListByClientOrderIdListData>>() {});
     }
@@ -331,7 +332,7 @@ public class CoinsuperRest {
 
         RestQueryOrderDetailsReq req = new RestQueryOrderDetailsReq();
         req.setOrderNoList(orderNoListStr);
-        String url = "/api/v1/order/details";
+        String url = ApiRestEndpoints.ORDER_DETAILS;
 
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestQueryOrderDetailsByOrderNoListData>>() {});
     }
@@ -351,7 +352,7 @@ public class CoinsuperRest {
         req.setStartOrderNo(startOrderNo);
         req.setWithTrade(withTrade);
         req.setSize(size);
-        String url = "/api/v1/order/history";
+        String url = ApiRestEndpoints.ORDER_HISTORY;
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestQueryOrderHistoryData>>() {});
     }
 
@@ -368,7 +369,7 @@ public class CoinsuperRest {
         req.setUtcEnd(utcEnd);
         req.setStartDealNo(startDealNo);
         req.setSize(size);
-        String url = "/api/v1/order/tradeHistory";
+        String url = ApiRestEndpoints.ORDER_TRADE_HISTORY;
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestQueryTradeHistoryData>>() {});
     }
 
@@ -380,7 +381,7 @@ public class CoinsuperRest {
         RestQueryOpenListReq req = new RestQueryOpenListReq();
         req.setSymbol(symbol);
         req.setNum(Integer.toString(num));
-        String url = "/api/v1/order/openList";
+        String url = ApiRestEndpoints.ORDER_OPEN_LIST;
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestQueryOpenListData>>() {});
     }
 
@@ -403,7 +404,7 @@ public class CoinsuperRest {
         }).collect(Collectors.toList());
 
         // Buy and sell batches post to the same endpoint. Each entry's action tells them apart.
-        String url = "/api/v1/order/batchPlace";
+        String url = ApiRestEndpoints.ORDER_BATCH_PLACE;
         return this.callRestApi(req, url, new TypeReference<RestResponse<RestPlaceBatchOrderData>>() {});
     }
 
