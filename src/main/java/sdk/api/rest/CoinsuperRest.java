@@ -413,12 +413,12 @@ public class CoinsuperRest {
      * TypeReference<RestResponse<RestOrderBookData>> genericType = new TypeReference<RestResponse<RestOrderBookData>>() {};
      */
     @Deprecated
-    public <R, T> R callRestApi(T req, String ApiUri, TypeReference<RestResponse<R>> genericType) {
+    public <R, T> R callRestApi(T req, String apiUri, TypeReference<RestResponse<R>> genericType) {
         // All endpoint methods funnel through here. Logging consumers, timeouts, credentials and
         // the URL prefix are read at call time, so setter changes apply to the next request.
         // Consumers left unset are passed on as null.
         return RestApiRequestHandler.handleApiPost(this.printRequestParams, this.printResponseResult, this.printWarning, this.connectTimeout, this.readTimeout,
-                this.accessKey, this.secretKey, this.getRestUrlPrefix(), ApiUri, req, genericType);
+                this.accessKey, this.secretKey, this.getRestUrlPrefix(), apiUri, req, genericType);
     }
 
     /**
