@@ -10,12 +10,15 @@ import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
 import javax.validation.constraints.NotNull;
 
+import sdk.api.rest.common.CoinsuperRestApiConstant;
 import sdk.api.rest.common.RestCommonUtil;
 import sdk.api.rest.exception.CoinsuperApiLocalException;
 import sdk.api.rest.exception.CoinsuperApiRestLocalErrorCode;
 import sdk.api.rest.gateway.ApiRestEndpoints;
 import sdk.api.rest.gateway.RestApiRequestHandler;
 import sdk.api.rest.vo.external.request.RestPlaceBatchOrderParam;
+import sdk.api.rest.vo.external.request.constant.RestRequestOrderAction;
+import sdk.api.rest.vo.external.request.constant.RestRequestOrderType;
 import sdk.api.rest.vo.internal.request.RestBatchCancelOrderReq;
 import sdk.api.rest.vo.internal.request.RestBuyOrderReq;
 import sdk.api.rest.vo.internal.request.RestCancelOrderReq;
@@ -111,7 +114,7 @@ public class CoinsuperRest {
         // asks for every currency. Names are joined with commas, e.g. ["BTC","ETH"] becomes
         // "BTC,ETH".
         if (RestCommonUtil.isNotEmpty(currencyList)) {
-            req.setCurrencyList(String.join(",", currencyList));
+            req.setCurrencyList(String.join(CoinsuperRestApiConstant.EN_COMMA, currencyList));
         }
         String url = ApiRestEndpoints.USER_ASSET_INFO;
 
@@ -173,12 +176,12 @@ public class CoinsuperRest {
 
     public RestPlaceOrderData placeBuyLimitOrder(@NotBlank String symbol, @NotBlank String priceLimit, @NotBlank String quantity, String clientOrderId) {
         RestBuyOrderReq req = new RestBuyOrderReq();
-        req.setOrderType("LMT");
+        req.setOrderType(RestRequestOrderType.LMT);
         req.setSymbol(symbol);
         req.setPriceLimit(priceLimit);
         req.setQuantity(quantity);
         // A limit buy sends amount "0". The order is described only by price and quantity.
-        req.setAmount("0");
+        req.setAmount(CoinsuperRestApiConstant.ZERO_STR);
         // clientOrderId is optional and is forwarded even when null.
         req.setClientOrderId(clientOrderId);
         String url = ApiRestEndpoints.ORDER_BUY;
@@ -188,13 +191,13 @@ public class CoinsuperRest {
 
     public RestPlaceOrderData placeBuyMarketOrder(@NotBlank String symbol, @NotBlank String amount, String clientOrderId) {
         RestBuyOrderReq req = new RestBuyOrderReq();
-        req.setOrderType("MKT");
+        req.setOrderType(RestRequestOrderType.MKT);
 
         req.setSymbol(symbol);
         // A market buy is sized by amount alone. Price and quantity are sent as "0".
         req.setAmount(amount);
-        req.setPriceLimit("0");
-        req.setQuantity("0");
+        req.setPriceLimit(CoinsuperRestApiConstant.ZERO_STR);
+        req.setQuantity(CoinsuperRestApiConstant.ZERO_STR);
         req.setClientOrderId(clientOrderId);
         String url = ApiRestEndpoints.ORDER_BUY;
 
@@ -203,12 +206,12 @@ public class CoinsuperRest {
 
     public RestPlaceOrderData placeSellLimitOrder(@NotBlank String symbol, @NotBlank String priceLimit, @NotBlank String quantity, String clientOrderId) {
         RestSellOrderReq req = new RestSellOrderReq();
-        req.setOrderType("LMT");
+        req.setOrderType(RestRequestOrderType.LMT);
         req.setSymbol(symbol);
         req.setQuantity(quantity);
         req.setPriceLimit(priceLimit);
         // A limit sell sends amount "0", matching the limit buy.
-        req.setAmount("0");
+        req.setAmount(CoinsuperRestApiConstant.ZERO_STR);
         req.setClientOrderId(clientOrderId);
         String url = ApiRestEndpoints.ORDER_SELL;
 
@@ -218,14 +221,14 @@ public class CoinsuperRest {
 
     public RestPlaceOrderData placeSellMarketOrder(@NotBlank String symbol, @NotBlank String quantity, String clientOrderId) {
         RestBuyOrderReq req = new RestBuyOrderReq();
-        req.setOrderType("MKT");
+        req.setOrderType(RestRequestOrderType.MKT);
 
         req.setSymbol(symbol);
         // A market sell is sized by quantity. Amount and price are sent as "0", the reverse of a
         // market buy.
         req.setQuantity(quantity);
-        req.setAmount("0");
-        req.setPriceLimit("0");
+        req.setAmount(CoinsuperRestApiConstant.ZERO_STR);
+        req.setPriceLimit(CoinsuperRestApiConstant.ZERO_STR);
         req.setClientOrderId(clientOrderId);
         String url = ApiRestEndpoints.ORDER_SELL;
 
@@ -249,7 +252,7 @@ public class CoinsuperRest {
             throw new CoinsuperApiLocalException(CoinsuperApiRestLocalErrorCode.API_REQUEST_DATA_PARAMS_INVALID);
         }
         // The action string is copied into every entry of the batch.
-        String action = "BUY";
+        String action = RestRequestOrderAction.BUY;
         return placeBatchOrder(symbol, batchOrders, action);
     }
 
@@ -258,7 +261,7 @@ public class CoinsuperRest {
         if (RestCommonUtil.isEmpty(symbol) || RestCommonUtil.isEmpty(batchOrders)) {
             throw new CoinsuperApiLocalException(CoinsuperApiRestLocalErrorCode.API_REQUEST_DATA_PARAMS_INVALID);
         }
-        String action = "SELL";
+        String action = RestRequestOrderAction.SELL;
         return placeBatchOrder(symbol, batchOrders, action);
     }
 
@@ -269,7 +272,7 @@ public class CoinsuperRest {
         }
         // Order numbers travel as one comma-joined string, so a value containing a comma would
         // split into two entries on the wire.
-        String orderNoListStr = String.join(",", orderNoList);
+        String orderNoListStr = String.join(CoinsuperRestApiConstant.EN_COMMA, orderNoList);
 
         RestBatchCancelOrderReq req = new RestBatchCancelOrderReq();
         req.setOrderNoList(orderNoListStr);
@@ -285,7 +288,7 @@ public class CoinsuperRest {
         }
         // Client order ids share the batchCancel endpoint with order numbers. Only the client id
         // list is set, which selects cancellation by client id.
-        String clientOrderIdListStr = String.join(",", clientOrderIdList);
+        String clientOrderIdListStr = String.join(CoinsuperRestApiConstant.EN_COMMA, clientOrderIdList);
 
         RestBatchCancelOrderReq req = new RestBatchCancelOrderReq();
         req.setClientOrderIdList(clientOrderIdListStr);
@@ -299,7 +302,7 @@ public class CoinsuperRest {
         if (RestCommonUtil.isEmpty(orderNoList)) {
             throw new CoinsuperApiLocalException(CoinsuperApiRestLocalErrorCode.API_REQUEST_DATA_PARAMS_INVALID);
         }
-        String orderNoListStr = String.join(",", orderNoList);
+        String orderNoListStr = String.join(CoinsuperRestApiConstant.EN_COMMA, orderNoList);
 
         RestQueryOrderListReq req = new RestQueryOrderListReq();
         req.setOrderNoList(orderNoListStr);
@@ -313,7 +316,7 @@ public class CoinsuperRest {
         if (RestCommonUtil.isEmpty(clientOrderIdList)) {
             throw new CoinsuperApiLocalException(CoinsuperApiRestLocalErrorCode.API_REQUEST_DATA_PARAMS_INVALID);
         }
-        String clientOrderIdListStr = String.join(",", clientOrderIdList);
+        String clientOrderIdListStr = String.join(CoinsuperRestApiConstant.EN_COMMA, clientOrderIdList);
 
         RestQueryOrderListReq req = new RestQueryOrderListReq();
         req.setClientOrderIdList(clientOrderIdListStr);
@@ -328,7 +331,7 @@ public class CoinsuperRest {
         if (RestCommonUtil.isEmpty(orderNoList)) {
             throw new CoinsuperApiLocalException(CoinsuperApiRestLocalErrorCode.API_REQUEST_DATA_PARAMS_INVALID);
         }
-        String orderNoListStr = String.join(",", orderNoList);
+        String orderNoListStr = String.join(CoinsuperRestApiConstant.EN_COMMA, orderNoList);
 
         RestQueryOrderDetailsReq req = new RestQueryOrderDetailsReq();
         req.setOrderNoList(orderNoListStr);

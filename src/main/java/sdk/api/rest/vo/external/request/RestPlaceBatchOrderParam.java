@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 import javax.validation.constraints.NotBlank;
 
+import sdk.api.rest.common.CoinsuperRestApiConstant;
+import sdk.api.rest.vo.external.request.constant.RestRequestOrderType;
+
 /**
  * One entry of a batch order. Every field is a string and must be non-blank, so unused fields are
  * sent as "0" rather than left null.
@@ -62,10 +65,10 @@ public class RestPlaceBatchOrderParam implements Serializable{
 	public static RestPlaceBatchOrderParam createBuyLimitOrder(@NotBlank String priceLimit, @NotBlank String quantity, @NotBlank String clientOrderId) {
 		RestPlaceBatchOrderParam param = new RestPlaceBatchOrderParam();
 		// Limit orders fix price and quantity; amount is unused and sent as "0".
-		param.setOrderType("LMT");
+		param.setOrderType(RestRequestOrderType.LMT);
 		param.setPriceLimit(priceLimit);
 		param.setQuantity(quantity);
-		param.setAmount("0");
+		param.setAmount(CoinsuperRestApiConstant.ZERO_STR);
 		param.setClientOrderId(clientOrderId);
 		return param;
 	}
@@ -81,10 +84,10 @@ public class RestPlaceBatchOrderParam implements Serializable{
 		RestPlaceBatchOrderParam param = new RestPlaceBatchOrderParam();
 		// The sell factory builds exactly the same fields as the buy one, so the side is not
 		// stored in this object.
-		param.setOrderType("LMT");
+		param.setOrderType(RestRequestOrderType.LMT);
 		param.setQuantity(quantity);
 		param.setPriceLimit(priceLimit);
-		param.setAmount("0");
+		param.setAmount(CoinsuperRestApiConstant.ZERO_STR);
 		param.setClientOrderId(clientOrderId);
 		return param;
 	}
@@ -97,10 +100,10 @@ public class RestPlaceBatchOrderParam implements Serializable{
 	 */
 	public static RestPlaceBatchOrderParam createBuyMarketOrder(@NotBlank String amount, String clientOrderId) {
 		RestPlaceBatchOrderParam param = new RestPlaceBatchOrderParam();
-		param.setOrderType("MKT");
+		param.setOrderType(RestRequestOrderType.MKT);
 		param.setAmount(amount);
-		param.setPriceLimit("0");
-		param.setQuantity("0");
+		param.setPriceLimit(CoinsuperRestApiConstant.ZERO_STR);
+		param.setQuantity(CoinsuperRestApiConstant.ZERO_STR);
 		param.setClientOrderId(clientOrderId);
 		return param;
 	}
@@ -113,10 +116,10 @@ public class RestPlaceBatchOrderParam implements Serializable{
 	 */
 	public static RestPlaceBatchOrderParam createSellMarketOrder(@NotBlank String quantity, String clientOrderId) {
 		RestPlaceBatchOrderParam param = new RestPlaceBatchOrderParam();
-		param.setOrderType("MKT");
+		param.setOrderType(RestRequestOrderType.MKT);
 		param.setQuantity(quantity);
-		param.setAmount("0");
-		param.setPriceLimit("0");
+		param.setAmount(CoinsuperRestApiConstant.ZERO_STR);
+		param.setPriceLimit(CoinsuperRestApiConstant.ZERO_STR);
 		param.setClientOrderId(clientOrderId);
 		return param;
 	}
