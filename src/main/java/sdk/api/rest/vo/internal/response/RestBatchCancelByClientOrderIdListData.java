@@ -43,18 +43,18 @@ public class RestBatchCancelByClientOrderIdListData implements Serializable {
         /**
          * 撤单失败的clientOrderId列表
          */
-        private List<RestBatchCancelByClientOrderIdListData.RestPlaceCancelFailByClientOrderIdListResult> failResultList;
+        private List<RestPlaceCancelFailByClientOrderIdListResult> failResultList;
 
         /**
          * 撤单成功的clientOrderId列表
          */
         private List<String> successIdList;
 
-        public List<RestBatchCancelByClientOrderIdListData.RestPlaceCancelFailByClientOrderIdListResult> getFailResultList() {
+        public List<RestPlaceCancelFailByClientOrderIdListResult> getFailResultList() {
             return failResultList;
         }
 
-        public void setFailResultList(List<RestBatchCancelByClientOrderIdListData.RestPlaceCancelFailByClientOrderIdListResult> failResultList) {
+        public void setFailResultList(List<RestPlaceCancelFailByClientOrderIdListResult> failResultList) {
             this.failResultList = failResultList;
         }
 
